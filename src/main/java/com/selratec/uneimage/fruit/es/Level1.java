@@ -44,7 +44,7 @@ public class Level1 extends Activity {
 	/**
 	 * Empty set passed as the default to getStringSet, so with nothing saved no button is marked.
 	 */
-	Set set;
+	Set<String> set;
 	/**
 	 * Holds the twenty numbered buttons in layout order; each button's text must be a plain
 	 * integer because it is parsed when clicked.

@@ -41,7 +41,7 @@ public class Level2 extends Activity {
 	TextView textLevel2,coins_txt;
 	SharedPreferences spsession;
 	SharedPreferences.Editor editor;
-	Set set;
+	Set<String> set;
 	public Button[] randBtn;
 	Handler handler;
 	// Ads Interstitial Banner

@@ -712,23 +712,19 @@ public class TheGame extends Activity {
 				selected_chars.add(chars[i]);
 			}
 		}
-		// This discards the first element of the split. The code treats that element as the empty
-		// string before the first character, and createWord's Rep[i + 2] indexing depends on the
-		// same layout.
-		selected_chars.remove(0);
 		return (String[]) selected_chars.toArray(new String[selected_chars
 				.size()]);
 	}
 
 	private String getWordString(String str) {
 		// This builds the hyphen-free answer that createResult compares the typed word against.
-		// With that leading empty element, chars[i] is character i - 1 of str. For "AB-C", the
-		// hyphen sits at index 3, so position 2 is deleted, giving "ABC".
+		// The split gives no leading empty element, so chars[i] is character i of str. For "AB-C",
+		// the hyphen sits at index 2, so position 2 is deleted, giving "ABC".
 		String[] chars = str.split("");
 		StringBuilder sb = new StringBuilder(str);
 		for (int i = 0; i < chars.length; i++) {
 			if (chars[i].equals("-")) {
-				sb.deleteCharAt(i - 1);
+				sb.deleteCharAt(i);
 			}
 		}
 		String stfinal = sb.toString();
@@ -996,10 +992,10 @@ public class TheGame extends Activity {
 				// an invisible spacer button where the answer has a hyphen
 				if (i != length - 1) {
 
-					// Rep[i + 2] is the character after letter i, given the leading empty element.
-					// When it is a hyphen, an invisible spacer goes after this slot. The i !=
-					// length - 1 guard keeps the last slot from reading past the end of Rep.
-					if (Rep[i + 2].equals("-")) {
+					// Rep[i + 1] is the character after letter i, the split giving no leading
+					// empty element. When it is a hyphen, an invisible spacer goes after this slot.
+					// The i != length - 1 guard keeps the last slot from reading past the end of Rep.
+					if (Rep[i + 1].equals("-")) {
 						b[i] = new Button(getApplicationContext());
 						b[i].setText("");
 						b[i].setId(i);
@@ -1089,7 +1085,7 @@ public class TheGame extends Activity {
 	Dialog AskYourFriendDialog;
 	Bitmap bitmap = null;
 	ProgressBar circularProgressbar;
-	Set set;
+	Set<String> set;
 	Typeface typeFace;
 	Context mContext;
 	StringBuilder sb;
