@@ -13,11 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.Button;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -49,10 +47,8 @@ public class LevelScreenTest {
 			session.edit().putStringSet("EnsembleNum" + k,
 					new HashSet<>(Arrays.asList(String.valueOf(3 + offset)))).commit();
 			Activity level = Robolectric.buildActivity(LEVELS.get(k - 1)).setup().get();
-			assertEquals(R.drawable.buttonlevelcomplete,
-					shadowOf(button(level, 3).getBackground()).getCreatedFromResId());
-			assertNotEquals(R.drawable.buttonlevelcomplete,
-					shadowOf(button(level, 4).getBackground()).getCreatedFromResId());
+			assertEquals(R.drawable.buttonlevelcomplete, TheGameTest.drawnFrom(button(level, 3)));
+			assertNotEquals(R.drawable.buttonlevelcomplete, TheGameTest.drawnFrom(button(level, 4)));
 
 			button(level, 5).performClick();
 			assertEquals(5 + offset, session.getInt("IdSession" + k, 0));
@@ -83,7 +79,7 @@ public class LevelScreenTest {
 		ShadowLog.clear();
 		Robolectric.buildActivity(Level4.class).setup();
 		assertEquals(0, session.getInt("TotalLevel", -1));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		TheGameTest.idleFor(1000);
 		assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").stream()
 				.filter(log -> log.msg.startsWith("setAdListener")).count());
 	}

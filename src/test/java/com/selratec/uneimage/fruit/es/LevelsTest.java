@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
-import android.view.View;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -35,10 +34,6 @@ public class LevelsTest {
 		session.edit().putStringSet("EnsembleNum" + k, set).commit();
 	}
 
-	static int box(View view) {
-		return shadowOf(view.getBackground()).getCreatedFromResId();
-	}
-
 	@Test
 	public void showsCoinsWordsScoresAndPercentOfEachLevel() {
 		solved(1, 13);
@@ -59,10 +54,10 @@ public class LevelsTest {
 		solved(2, 20);
 		solved(3, 9);
 		Levels levels = Robolectric.buildActivity(Levels.class).setup().get();
-		assertEquals(R.drawable.boxlevelgreen, box(levels.relativeLevel1));
-		assertEquals(R.drawable.boxlevelgreen, box(levels.relativeLevel2));
+		assertEquals(R.drawable.boxlevelgreen, TheGameTest.drawnFrom(levels.relativeLevel1));
+		assertEquals(R.drawable.boxlevelgreen, TheGameTest.drawnFrom(levels.relativeLevel2));
 		assertTrue(levels.relativeLevel2.isEnabled());
-		assertEquals(R.drawable.boxlevelred, box(levels.relativeLevel3));
+		assertEquals(R.drawable.boxlevelred, TheGameTest.drawnFrom(levels.relativeLevel3));
 		assertTrue(levels.relativeLevel3.isEnabled());
 		assertFalse(levels.relativeLevel4.isEnabled());
 	}
@@ -90,7 +85,7 @@ public class LevelsTest {
 		assertEquals("95", levels.coins_txt.getText().toString());
 		assertEquals("50%", levels.textpourcentage1.getText().toString());
 		assertTrue(levels.relativeLevel2.isEnabled());
-		assertEquals(R.drawable.boxlevelred, box(levels.relativeLevel2));
+		assertEquals(R.drawable.boxlevelred, TheGameTest.drawnFrom(levels.relativeLevel2));
 	}
 
 	@Test

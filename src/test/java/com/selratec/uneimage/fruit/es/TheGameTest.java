@@ -178,8 +178,7 @@ public class TheGameTest {
 		assertTrue(Integer.parseInt(session.getString("Score2", "0")) >= 10);
 		Dialog bravo = ShadowDialog.getLatestDialog();
 		assertTrue(bravo.isShowing());
-		assertEquals(R.drawable.bravo, shadowOf(((android.widget.ImageView) bravo
-				.findViewById(R.id.imageDialog)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.bravo, MainActivityTest.image(bravo.findViewById(R.id.imageDialog)));
 		bravo.findViewById(R.id.dialogBtn).performClick();
 		assertFalse(bravo.isShowing());
 		assertEquals(0, session.getInt("Total", -1));
