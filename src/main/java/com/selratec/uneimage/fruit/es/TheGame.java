@@ -131,7 +131,7 @@ public class TheGame extends Activity {
 		help = (Button) findViewById(R.id.help);
 		facebook = (Button) findViewById(R.id.facebook);
 		// -------------------------------//
-		Typeface typeFace = Typeface.createFromAsset(mContext.getAssets(),
+		typeFace = Typeface.createFromAsset(mContext.getAssets(),
 				"FORTE.TTF");
 		correct.setTypeface(typeFace);
 		Pointtextscale.setTypeface(typeFace);

@@ -179,6 +179,8 @@ public class TheGameTest {
 		Dialog bravo = ShadowDialog.getLatestDialog();
 		assertTrue(bravo.isShowing());
 		assertEquals(R.drawable.bravo, MainActivityTest.image(bravo.findViewById(R.id.imageDialog)));
+		assertEquals(((TextView) game.findViewById(R.id.textLevel)).getTypeface(),
+				((TextView) bravo.findViewById(R.id.points)).getTypeface());
 		bravo.findViewById(R.id.dialogBtn).performClick();
 		assertFalse(bravo.isShowing());
 		assertEquals(0, session.getInt("Total", -1));
