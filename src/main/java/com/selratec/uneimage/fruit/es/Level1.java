@@ -196,11 +196,14 @@ public class Level1 extends Activity {
 		interstitial.loadAd(adRequest2);
 	}
 	/**
-	 * Shows nothing directly: the ad is shown only when the load-complete callback fires after
-	 * this listener is set.
+	 * Shows the ad at once when it has already loaded; else it is shown when the load-complete
+	 * callback fires after this listener is set.
 	 */
 	public void displayInterstitial()
 	{
+		if (interstitial.isLoaded()) {
+			interstitial.show();
+		}
 		interstitial.setAdListener(new AdListener() {
             public void onAdLoaded() {
                 interstitial.show();
@@ -215,6 +218,12 @@ public class Level1 extends Activity {
 
 		FlurryAgent.onEndSession(this);
 
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		FlurryAgent.onStartSession(this);
 	}
 	/**
 	 * True only when an active network exists and reports itself connected.
@@ -312,15 +321,15 @@ public class Level1 extends Activity {
 	}
 
 	/**
-	 * Returns true for every key, so all key events are consumed here; Back simply finishes the
-	 * activity.
+	 * Back simply finishes the activity; every other key goes on to the system.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent return_level) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, return_level);
 	}
 }

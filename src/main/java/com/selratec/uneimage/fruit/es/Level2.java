@@ -181,10 +181,14 @@ public class Level2 extends Activity {
 		interstitial.loadAd(adRequest2);
 	}
 	/**
-	 * Only attaches a listener; the ad appears when its load completes.
+	 * Shows the ad at once when it has already loaded; else the listener shows it when its load
+	 * completes.
 	 */
 	public void displayInterstitial()
 	{
+		if (interstitial.isLoaded()) {
+			interstitial.show();
+		}
 		interstitial.setAdListener(new AdListener() {
             public void onAdLoaded() {
                 interstitial.show();
@@ -199,6 +203,12 @@ public class Level2 extends Activity {
 
 		FlurryAgent.onEndSession(this);
 
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		FlurryAgent.onStartSession(this);
 	}
 	public boolean isNetworkAvailable() {
 	    ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -296,14 +306,15 @@ public class Level2 extends Activity {
 	}
 
 	/**
-	 * Consumes every key event by returning true; only Back acts, by finishing the activity.
+	 * Only Back is consumed, by finishing the activity; every other key goes on to the system.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent return_level) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, return_level);
 	}
 }

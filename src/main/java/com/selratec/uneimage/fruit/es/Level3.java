@@ -191,8 +191,10 @@ public void loadadsinterstitiel(){
 }
 
 public void displayInterstitial() {
-	// Showing waits for onAdLoaded; if the ad has already loaded before this listener is set, no
-	// later callback fires and nothing is shown.
+	// An ad that has already loaded is shown at once; else showing waits for onAdLoaded.
+	if (interstitial.isLoaded()) {
+		interstitial.show();
+	}
 	interstitial.setAdListener(new AdListener() {
 	    @Override public void onAdLoaded() {
 	        interstitial.show();
@@ -204,6 +206,11 @@ public void displayInterstitial() {
 protected void onStop() {
   super.onStop();
   FlurryAgent.onEndSession(this);
+}
+@Override
+protected void onRestart() {
+  super.onRestart();
+  FlurryAgent.onStartSession(this);
 }
 public boolean isNetworkAvailable() {
     ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -290,12 +297,11 @@ public void Verifierclick(View v) {
 public boolean onKeyDown(int keyCode, KeyEvent event) {
 	switch (keyCode) {
 	
-	// There is no break here, so execution falls into default, which also just breaks; true is
-	// returned for every key, so other keys are consumed too.
-	case KeyEvent.KEYCODE_BACK: finish(); 
+	// Back is consumed; every other key goes on to the system.
+	case KeyEvent.KEYCODE_BACK: finish(); return true;
 	default: break;
 	}
-	return true;
+	return super.onKeyDown(keyCode, event);
 }
 
 	

@@ -335,8 +335,14 @@ public class Levels extends Activity {
 	@Override
 	protected void onStop() {
 	   super.onStop();
-	   // Closes the Flurry session opened in onCreate.
+	   // Closes the Flurry session opened in onCreate or onRestart.
 	   FlurryAgent.onEndSession(this);
+	}
+
+	@Override
+	protected void onRestart() {
+	   super.onRestart();
+	   FlurryAgent.onStartSession(this);
 	}
 	
 	
@@ -419,7 +425,7 @@ public class Levels extends Activity {
 	 }
 	 
 
-	 /** Finish on the back key; all key presses are consumed. */
+	 /** Finish on the back key; other key presses go on to the system. */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	
@@ -428,12 +434,12 @@ public class Levels extends Activity {
 
 		case KeyEvent.KEYCODE_BACK:
 			finish();
-			break;
+			return true;
 
 		}
 
-		// Returning true consumes every key, so keys other than back are ignored here.
-		return true;
+		// Keys other than back go on to the system, so volume keys still work here.
+		return super.onKeyDown(keyCode, event);
 	}
 	 
 }

@@ -564,9 +564,14 @@ public class MainActivity extends Activity
     @Override
     protected void onStop() {
         super.onStop();
-        // Ends the Flurry session; it is started only in onCreate, so after the activity returns
-        // from the background no new session is started.
+        // Ends the Flurry session that onCreate, or onRestart after the background, started.
         FlurryAgent.onEndSession(this);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        FlurryAgent.onStartSession(this);
     }
 
     /**
@@ -614,13 +619,12 @@ public class MainActivity extends Activity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key event is consumed by returning true, so only Back has an effect (it closes the
-        // activity) and all other keys are ignored.
+        // Back closes the activity; every other key goes on to the system, so volume keys still work.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 finish();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -39,6 +39,10 @@ public class SplashActivity extends Activity {
 					finish();
 					throw e;
 				}
+				// A splash closed with back before the wait ends opens nothing.
+				if (isFinishing()) {
+					return;
+				}
 				Intent i = new Intent(getApplicationContext(),
 						 MainActivity.class);
 

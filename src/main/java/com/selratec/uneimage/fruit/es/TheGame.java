@@ -255,11 +255,13 @@ public class TheGame extends Activity {
 				intent.putExtra(android.content.Intent.EXTRA_TEXT,
 						TextArea.getText().toString());
 				// The question bitmap is saved to the media store so the share intent can attach
-				// it by URI.
+				// it by URI. Without a picture (its download failed) the text is shared alone.
 				String path = MediaStore.Images.Media.insertImage(
 						getContentResolver(), bitmap, "", null);
-				Uri screenshotUri = Uri.parse(path);
-				intent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+				if (path != null) {
+					Uri screenshotUri = Uri.parse(path);
+					intent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+				}
 				intent.setType("image/*");
 				startActivity(Intent.createChooser(intent, "Partagez l'image via..."));
 			}
@@ -359,8 +361,13 @@ public class TheGame extends Activity {
     @Override
 	protected void onStop(){
 	    super.onStop();
-	    // This ends the analytics session started in onCreate.
+	    // This ends the analytics session started in onCreate or onRestart.
 	    FlurryAgent.onEndSession(this);
+	}
+	@Override
+	protected void onRestart(){
+	    super.onRestart();
+	    FlurryAgent.onStartSession(this);
 	}
 	private void createDialog(String title, String text) {
 		AlertDialog ad = new AlertDialog.Builder(mContext).setPositiveButton(
@@ -389,10 +396,15 @@ public class TheGame extends Activity {
 				stream = httpConnection.getInputStream();
 			}
 		} catch (Exception e) {
-			toast = Toast.makeText(getApplicationContext(),
-					"La imagen no se pudo cargar", Toast.LENGTH_SHORT);
-			toast.setGravity(9, 0, 0);
-			toast.show();
+			// The download runs in the background, so the toast is shown on the main thread.
+			runOnUiThread(new Runnable() {
+				public void run() {
+					toast = Toast.makeText(getApplicationContext(),
+							"La imagen no se pudo cargar", Toast.LENGTH_SHORT);
+					toast.setGravity(9, 0, 0);
+					toast.show();
+				}
+			});
 		}
 		return stream;
 	}
@@ -411,6 +423,7 @@ public class TheGame extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		sounds.release();
 	}
 
 	// Attributes for sound
@@ -719,10 +732,11 @@ public class TheGame extends Activity {
 	private String getWordString(String str) {
 		// This builds the hyphen-free answer that createResult compares the typed word against.
 		// The split gives no leading empty element, so chars[i] is character i of str. For "AB-C",
-		// the hyphen sits at index 2, so position 2 is deleted, giving "ABC".
+		// the hyphen sits at index 2, so position 2 is deleted, giving "ABC". Deleting from the end
+		// keeps the positions of earlier hyphens.
 		String[] chars = str.split("");
 		StringBuilder sb = new StringBuilder(str);
-		for (int i = 0; i < chars.length; i++) {
+		for (int i = chars.length - 1; i >= 0; i--) {
 			if (chars[i].equals("-")) {
 				sb.deleteCharAt(i);
 			}
@@ -836,7 +850,8 @@ public class TheGame extends Activity {
 			JSONObject json = jsonParser.makeHttpRequest(url_Connexion, "GET",
 					params);
 			try {
-				success = json.getInt(TAG_SUCCESS);
+				// No answer from the server counts as a failure.
+				success = json == null ? 0 : json.getInt(TAG_SUCCESS);
 				if (success == 1) {
 					JSONArray RiddlesArray = json.getJSONArray(TAG_RIDDLE);
 					// Only the first riddle of the returned array is used.
@@ -859,13 +874,18 @@ public class TheGame extends Activity {
 					RiddleListMap.put(TAG_REPONSE, getWordString(Reponse));
 				}
 			} catch (JSONException e) {
-				createDialog("Un problème est survenu", "Merci de réessayer");
-				System.exit(0);
+				success = 0;
 			}
 			return null;
 		}
 
 		protected void onPostExecute(String file_url) {
+			// Without a riddle there is no word to build: the problem is told on the main thread.
+			if (success != 1) {
+				pDialog.dismiss();
+				createDialog("Un problème est survenu", "Merci de réessayer");
+				return;
+			}
 			imagequestion.setImageBitmap(bitmap);
 		    ViewGroup.LayoutParams layoutParams = imagequestion.getLayoutParams();
 		    DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -962,6 +982,7 @@ public class TheGame extends Activity {
 			word_btn = new Button[length];
 			Button b[] = new Button[Reponse.length()];
 			String Rep[] = Reponse.split("");
+			int hyphens = 0;
 			for (int i = 0; i < length; i++) {
 				word_btn[i] = new Button(getApplicationContext());
 				word_btn[i].setText("");
@@ -992,10 +1013,12 @@ public class TheGame extends Activity {
 				// an invisible spacer button where the answer has a hyphen
 				if (i != length - 1) {
 
-					// Rep[i + 1] is the character after letter i, the split giving no leading
-					// empty element. When it is a hyphen, an invisible spacer goes after this slot.
-					// The i != length - 1 guard keeps the last slot from reading past the end of Rep.
-					if (Rep[i + 1].equals("-")) {
+					// Rep[i + hyphens + 1] is the character after letter i, the split giving no
+					// leading empty element and hyphens counting those before it. When it is a
+					// hyphen, an invisible spacer goes after this slot. The i != length - 1 guard
+					// keeps the last slot from reading past the end of Rep.
+					if (Rep[i + hyphens + 1].equals("-")) {
+						hyphens++;
 						b[i] = new Button(getApplicationContext());
 						b[i].setText("");
 						b[i].setId(i);

@@ -20,6 +20,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,6 +86,35 @@ public class LevelScreenTest {
 				.filter(log -> log.msg.startsWith("setAdListener")).count());
 	}
 
+	/** An interstitial that finished loading before the one-second delay is shown at once. */
+	@Test
+	public void thirdOpeningShowsAnInterstitialLoadedDuringTheDelay() {
+		boolean[] shown = new boolean[2];
+		session.edit().putInt("TotalLevel", 2).commit();
+		Level1 level1 = Robolectric.buildActivity(Level1.class).setup().get();
+		level1.interstitial = loaded(level1, shown, 0);
+		TheGameTest.idleFor(1000);
+		session.edit().putInt("TotalLevel", 2).commit();
+		Level2 level2 = Robolectric.buildActivity(Level2.class).setup().get();
+		level2.interstitial = loaded(level2, shown, 1);
+		TheGameTest.idleFor(1000);
+		assertTrue(shown[0] && shown[1]);
+	}
+
+	static InterstitialAd loaded(Context context, boolean[] shown, int i) {
+		return new InterstitialAd(context) {
+			@Override
+			public boolean isLoaded() {
+				return true;
+			}
+
+			@Override
+			public void show() {
+				shown[i] = true;
+			}
+		};
+	}
+
 	@Test
 	public void returnAndBackClose() {
 		for (Class<? extends Activity> type : LEVELS) {
@@ -91,7 +122,7 @@ public class LevelScreenTest {
 			level.findViewById(R.id.buttonReturn).performClick();
 			assertTrue(level.isFinishing());
 			level = Robolectric.buildActivity(type).setup().get();
-			assertTrue(level.onKeyDown(KeyEvent.KEYCODE_SEARCH, new KeyEvent(0, KeyEvent.KEYCODE_SEARCH)));
+			assertFalse(level.onKeyDown(KeyEvent.KEYCODE_SEARCH, new KeyEvent(0, KeyEvent.KEYCODE_SEARCH)));
 			assertFalse(level.isFinishing());
 			level.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(0, KeyEvent.KEYCODE_BACK));
 			assertTrue(level.isFinishing());

@@ -94,7 +94,7 @@ public class LevelsTest {
 		levels.buttonReturn.performClick();
 		assertTrue(levels.isFinishing());
 		levels = Robolectric.buildActivity(Levels.class).setup().get();
-		assertTrue(levels.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(0, KeyEvent.KEYCODE_MENU)));
+		assertFalse(levels.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(0, KeyEvent.KEYCODE_MENU)));
 		assertFalse(levels.isFinishing());
 		levels.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(0, KeyEvent.KEYCODE_BACK));
 		assertTrue(levels.isFinishing());

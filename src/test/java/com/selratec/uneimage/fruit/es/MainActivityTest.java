@@ -199,9 +199,9 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void backFinishesAndOtherKeysAreConsumed() {
+	public void backFinishesAndOtherKeysGoOnToTheSystem() {
 		MainActivity main = open();
-		assertTrue(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(0, KeyEvent.KEYCODE_VOLUME_UP)));
+		assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(0, KeyEvent.KEYCODE_VOLUME_UP)));
 		assertFalse(main.isFinishing());
 		assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(0, KeyEvent.KEYCODE_BACK)));
 		assertTrue(main.isFinishing());

@@ -3,6 +3,7 @@ package com.selratec.uneimage.fruit.es;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,12 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The game screen as the level screens start it, against the riddle server stand-in (riddle 1 is
- * MANZANA, 20 MANDARINA, 53 PEPINO-DULCE).
+ * MANZANA, 20 MANDARINA, 37 FRUTA-DEL-DRAGON, 53 PEPINO-DULCE).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TheGameTest {
@@ -127,6 +129,27 @@ public class TheGameTest {
 		assertEquals("PEPINO_DULCE", slotText(game));
 		assertEquals(R.drawable.bargreen, drawnFrom(slots(game)));
 		assertEquals(new HashSet<>(Arrays.asList("53")), session.getStringSet("EnsembleNum3", null));
+
+		game = open(Level2.class, 17);
+		spell(game, "FRUTADELDRAGON");
+		assertEquals(R.drawable.bargreen, drawnFrom(slots(game)));
+		assertEquals(new HashSet<>(Arrays.asList("37")), session.getStringSet("EnsembleNum2", null));
+	}
+
+	@Test
+	public void riddleTheServerHasNotGotShowsAProblemAndNoWord() throws Exception {
+		session.edit().putInt("IdSession4", 81).commit();
+		Intent intent = new Intent(app, TheGame.class).putExtra("VariableIdSession", "IdSession4")
+				.putExtra("VariableEnsembleNum", "EnsembleNum4");
+		TheGame game = Robolectric.buildActivity(TheGame.class, intent).setup().get();
+		Dialog loading = ShadowDialog.getShownDialogs().get(0);
+		for (int i = 0; i < 200 && loading.isShowing(); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertFalse(loading.isShowing());
+		assertEquals("Merci de réessayer", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		assertEquals(0, slots(game).getChildCount());
 	}
 
 	@Test
@@ -282,6 +305,12 @@ public class TheGameTest {
 		Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertNotNull(picture);
 		assertEquals("content", picture.getScheme());
+		// A picture that failed to download leaves no bitmap: the text goes alone.
+		game.bitmap = null;
+		game.buttonface.performClick();
+		send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("¿Qué fruta es?", send.getStringExtra(Intent.EXTRA_TEXT));
+		assertNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
 		game.CloseAskYourFriends.performClick();
 		assertFalse(ask.isShowing());
 	}
