@@ -77,7 +77,7 @@ public class Level1 extends Activity {
 		mContext = this;
 		set = new HashSet();
 
-		spsession = mContext.getSharedPreferences("session", 0);
+		spsession = mContext.getSharedPreferences("session", Context.MODE_PRIVATE);
 
 		buttonReturn = (Button) findViewById(R.id.buttonReturn);
 		
@@ -245,7 +245,7 @@ public class Level1 extends Activity {
 	public void onResume() {
 		super.onResume();
 		
-		spsession = getSharedPreferences("session", 0);
+		spsession = getSharedPreferences("session", Context.MODE_PRIVATE);
 		coins_txt.setText(String.valueOf(spsession.getInt("Coins", 80)));
 		for (String f : spsession.getStringSet("EnsembleNum1", set)) {
 
@@ -290,7 +290,7 @@ public class Level1 extends Activity {
 		for (int i = 0; i < randBtn.length; i++) {
 			if (v.getId() == randBtn[i].getId()) {
 				if (isNetworkAvailable()) {
-				spsession = getSharedPreferences("session", 0);
+				spsession = getSharedPreferences("session", Context.MODE_PRIVATE);
 				editor = spsession.edit();
 				// Stores the button's own number, e.g. button 12 gives 12; parseInt throws if the
 				// text is not an integer.

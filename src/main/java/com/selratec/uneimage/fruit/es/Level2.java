@@ -70,7 +70,7 @@ public class Level2 extends Activity {
 		mContext = this;
 		// Empty default set, so with nothing saved no button is marked.
 		set = new HashSet();
-		spsession = mContext.getSharedPreferences("session", 0);
+		spsession = mContext.getSharedPreferences("session", Context.MODE_PRIVATE);
 
 		buttonReturn = (Button) findViewById(R.id.buttonReturn);
 		coins_txt = (TextView) findViewById(R.id.coins_txt);
@@ -227,7 +227,7 @@ public class Level2 extends Activity {
 	public void onResume() {
 		super.onResume();
 		
-		spsession = getSharedPreferences("session", 0);
+		spsession = getSharedPreferences("session", Context.MODE_PRIVATE);
 		coins_txt.setText(String.valueOf(spsession.getInt("Coins", 80)));
 
 		for (String f : spsession.getStringSet("EnsembleNum2", set)) {
@@ -273,7 +273,7 @@ public class Level2 extends Activity {
 		for (int i = 0; i < randBtn.length; i++) {
 			if (v.getId() == randBtn[i].getId()) {
 				if (isNetworkAvailable()) {
-				spsession = getSharedPreferences("session", 0);
+				spsession = getSharedPreferences("session", Context.MODE_PRIVATE);
 				editor = spsession.edit();
 				// Level number is offset by 20, e.g. button 5 stores 25, keeping these levels
 				// apart from the first screen's 1 to 20.

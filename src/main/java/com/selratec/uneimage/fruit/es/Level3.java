@@ -80,7 +80,7 @@ public void onCreate(Bundle savedInstanceState) {
 	loadadsinterstitiel();
 	mContext = this;
     set = new HashSet();
-	spsession = mContext.getSharedPreferences("session", 0);
+	spsession = mContext.getSharedPreferences("session", Context.MODE_PRIVATE);
 	
  	buttonReturn = (Button) findViewById(R.id.buttonReturn);
  	 
@@ -224,7 +224,7 @@ public boolean isNetworkAvailable() {
  */
 public void onResume() {
     super.onResume();
-   spsession = getSharedPreferences("session", 0);
+   spsession = getSharedPreferences("session", Context.MODE_PRIVATE);
     coins_txt.setText(String.valueOf(spsession.getInt("Coins", 80)));
     Set listImage = spsession.getStringSet("EnsembleNum3",set); 
     Iterator itr = listImage.iterator(); 
@@ -267,7 +267,7 @@ public void Verifierclick(View v) {
 	    		   if (v.getId() == randBtn[i].getId()){
 	    		    
 	    		    if (isNetworkAvailable()) {
-	    		         spsession = getSharedPreferences("session", 0);
+	    		         spsession = getSharedPreferences("session", Context.MODE_PRIVATE);
 	    		         editor = spsession.edit();
 	    		         // The puzzle id saved here uses the same plus 40 offset that onResume
 	    		         // looks for.

@@ -608,7 +608,7 @@ public class MainActivity extends Activity
     private void writeData(String data) {
         try {
             OutputStreamWriter out = new OutputStreamWriter(openFileOutput(
-                    "thewords.dat", 0));
+                    "thewords.dat", Context.MODE_PRIVATE));
             out.write(data);
             out.close();
 

@@ -74,12 +74,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint({ "NewApi", "DefaultLocale" })
-@TargetApi(9)
+@TargetApi(android.os.Build.VERSION_CODES.GINGERBREAD)
 public class TheGame extends Activity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		if (Integer.valueOf(android.os.Build.VERSION.SDK_INT) >= 9) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD) {
 			try {
 				// permitAll lifts StrictMode's disk and network checks for the main thread.
 				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
@@ -187,11 +187,11 @@ public class TheGame extends Activity {
 						if (spsession.getInt("Coins", 80)>0) {
 						playSound(clickSound);
 						for (int t = 0; t < randBtn.length; t++) {
-							// A visibility of 0 is View.VISIBLE. The first visible button holding
-							// this letter is hidden so it cannot be used twice.
+							// The first visible button holding this letter is hidden so it
+							// cannot be used twice.
 							if (randBtn[t].getText().equals(
 									word_array[i].toUpperCase())
-									&& randBtn[t].getVisibility() == 0) {
+									&& randBtn[t].getVisibility() == View.VISIBLE) {
 								randBtn[t].setVisibility(View.INVISIBLE);
 								break;
 							}
@@ -537,16 +537,16 @@ public class TheGame extends Activity {
 		// The answer is judged only once every slot holds a letter. A partial word does nothing.
 		if (resultWord.length() == word_array.length) {
 			if (
-				resultWord.equalsIgnoreCase( RiddleListMap.get("Reponse") )
+				resultWord.equalsIgnoreCase( RiddleListMap.get(TAG_REPONSE) )
 					) {
 				spsession = getSharedPreferences("session", Context.MODE_PRIVATE);
 				editor = spsession.edit();
 				// This merges the solved Id with the Ids already stored for this set before
 				// writing them back under VariableEnsembleNum.
 				if (spsession.getStringSet(VariableEnsembleNum, set).isEmpty()) {
-					set.add(RiddleListMap.get("Id"));
+					set.add(RiddleListMap.get(TAG_ID));
 				} else {
-					set.add(RiddleListMap.get("Id"));
+					set.add(RiddleListMap.get(TAG_ID));
 					for (String f : spsession.getStringSet(VariableEnsembleNum,
 							set)) {
 						set.add(f);
