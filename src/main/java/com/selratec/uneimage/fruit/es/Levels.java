@@ -195,13 +195,13 @@ public class Levels extends Activity {
 		// Progress is words found out of a fixed 20, as a whole percent. For example, 13 words
 		// gives 13 / 20 * 100 = 65, shown as "65%". Float division keeps 13/20 from truncating to
 		// 0.
-		pourcentage = ((float)spsession.getStringSet("EnsembleNum1", set).size() / (float)20) * (float)100;
+		pourcentage = ((float)spsession.getStringSet("EnsembleNum1", set).size() / 20) * 100;
 		textpourcentage1.setText(Math.round(pourcentage) + "%");
-		pourcentage = ((float)spsession.getStringSet("EnsembleNum2", set).size() / (float)20) * (float)100;
+		pourcentage = ((float)spsession.getStringSet("EnsembleNum2", set).size() / 20) * 100;
 		textpourcentage2.setText(Math.round(pourcentage) + "%");
-		pourcentage = ((float)spsession.getStringSet("EnsembleNum3", set).size() / (float)20) * (float)100;
+		pourcentage = ((float)spsession.getStringSet("EnsembleNum3", set).size() / 20) * 100;
 		textpourcentage3.setText(Math.round(pourcentage) + "%");
-		pourcentage = ((float)spsession.getStringSet("EnsembleNum4", set).size() / (float)20) * (float)100;
+		pourcentage = ((float)spsession.getStringSet("EnsembleNum4", set).size() / 20) * 100;
 		textpourcentage4.setText(Math.round(pourcentage) + "%");
 		
 		if (spsession.getStringSet("EnsembleNum1", set).size() == 20){
@@ -372,13 +372,13 @@ public class Levels extends Activity {
 		textscore3.setText("Puntuación:\n      " + spsession.getString("Score3","0"));
 		textscore4.setText("Puntuación:\n      " + spsession.getString("Score4","0"));
 		
-		pourcentage = ((float)spsession.getStringSet("EnsembleNum1", set).size() / (float)20) * (float)100;
+		pourcentage = ((float)spsession.getStringSet("EnsembleNum1", set).size() / 20) * 100;
 		textpourcentage1.setText(Math.round(pourcentage) + "%");
-		pourcentage = ((float)spsession.getStringSet("EnsembleNum2", set).size() / (float)20) * (float)100;
+		pourcentage = ((float)spsession.getStringSet("EnsembleNum2", set).size() / 20) * 100;
 		textpourcentage2.setText(Math.round(pourcentage) + "%");
-		pourcentage = ((float)spsession.getStringSet("EnsembleNum3", set).size() / (float)20) * (float)100;
+		pourcentage = ((float)spsession.getStringSet("EnsembleNum3", set).size() / 20) * 100;
 		textpourcentage3.setText(Math.round(pourcentage) + "%");
-		pourcentage = ((float)spsession.getStringSet("EnsembleNum4", set).size() / (float)20) * (float)100;
+		pourcentage = ((float)spsession.getStringSet("EnsembleNum4", set).size() / 20) * 100;
 		textpourcentage4.setText(Math.round(pourcentage) + "%");
 		
 		// Same unlock and colour rules as in onCreate, in the same order.

@@ -650,7 +650,7 @@ public class TheGame extends Activity {
 				}
 				// Total counts solved riddles across all levels and resets to 0 each time it
 				// reaches 3.
-				Nombre = (spsession.getInt("Total", 0));
+				Nombre = spsession.getInt("Total", 0);
 				editor = spsession.edit();
 				editor.putInt("Total", Nombre + 1);
 				editor.commit();
@@ -725,7 +725,7 @@ public class TheGame extends Activity {
 				selected_chars.add(chars[i]);
 			}
 		}
-		return (String[]) selected_chars.toArray(new String[selected_chars
+		return selected_chars.toArray(new String[selected_chars
 				.size()]);
 	}
 
@@ -741,8 +741,7 @@ public class TheGame extends Activity {
 				sb.deleteCharAt(i);
 			}
 		}
-		String stfinal = sb.toString();
-		return stfinal;
+		return sb.toString();
 	}
 
 	private void showMyDialog(final int type, String bmp) {
@@ -753,12 +752,10 @@ public class TheGame extends Activity {
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT);
-		String s = "" + (new Random().nextInt(7) + 3 + word_array.length);
 		SmartImageView image = (SmartImageView) dialog
 				.findViewById(R.id.imageDialog);
 		point = (TextView) dialog.findViewById(R.id.points);
 		Button dialogBtn = (Button) dialog.findViewById(R.id.dialogBtn);
-		TextView view = (TextView) dialog.findViewById(R.id.points);
 		// ---------------- Dialog type 1 success ----------------- //
 		if (type == 1) {
 			playSound(winSound);
@@ -808,14 +805,14 @@ public class TheGame extends Activity {
 		int x = 0;
 		List<Integer> list = new LinkedList<Integer>();
 		for (int i = 0; i < NBR_Button; i++) {
-			list.add(Integer.valueOf(i));
+			list.add(i);
 		}
 		Collections.shuffle(list);
 
 		// The loop only ends after three hides. So at least three of the first NBR_Button buttons
 		// must hold a letter outside word_array, or list.remove(0) runs out and throws.
 		while (x != 3) {
-			int value = (list.remove(0)).intValue();
+			int value = list.remove(0).intValue();
 			if (!Arrays.asList(word_array).contains(
 					removeBtn[value].getText().toString().toUpperCase())) {
 				removeBtn[value].setVisibility(View.INVISIBLE);
@@ -1052,7 +1049,7 @@ public class TheGame extends Activity {
 				randBtn[i].setVisibility(View.VISIBLE);
 				randBtn[i].setOnClickListener(randCharClick(randBtn[i]));
 				/* get a random character from the out chars */
-				int charIndex = new Random().nextInt(25) + 0;
+				int charIndex = new Random().nextInt(25);
 				/* fill the button with one of chars */
 				randBtn[i].setText(chars[charIndex]);
 			}
