@@ -56,7 +56,7 @@ public class Level1 extends Activity {
 		AdRequest adRequest2; // Interstitial
 
 		// Banner
-		AdRequest adRequestadViewadViewLevel1; // Banner
+		AdRequest adRequestadViewLevel1; // Banner
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -69,8 +69,8 @@ public class Level1 extends Activity {
 		
 		// Setup AdmobAds Banner
 		adViewLevel1 = (AdView) findViewById(R.id.adViewLevel1); // Banner
-		adRequestadViewadViewLevel1 = new AdRequest.Builder().build(); // Banner
-		adViewLevel1.loadAd(adRequestadViewadViewLevel1);
+		adRequestadViewLevel1 = new AdRequest.Builder().build(); // Banner
+		adViewLevel1.loadAd(adRequestadViewLevel1);
 		
 		loadadsinterstitiel();
 
@@ -324,12 +324,12 @@ public class Level1 extends Activity {
 	 * Back simply finishes the activity; every other key goes on to the system.
 	 */
 	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent return_level) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			finish();
 			return true;
 		}
-		return super.onKeyDown(keyCode, return_level);
+		return super.onKeyDown(keyCode, event);
 	}
 }

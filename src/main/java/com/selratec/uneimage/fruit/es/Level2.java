@@ -49,7 +49,7 @@ public class Level2 extends Activity {
 	AdRequest adRequest2; // Interstitial
 
 	// Banner
-	AdRequest adRequestadViewadViewLevel2; // Banner
+	AdRequest adRequestadViewLevel2; // Banner
 
 
 	@Override
@@ -63,8 +63,8 @@ public class Level2 extends Activity {
 		
 		// Setup AdmobAds Banner
 		adViewLevel2 = (AdView) findViewById(R.id.adViewLevel2); // Banner
-		adRequestadViewadViewLevel2 = new AdRequest.Builder().build(); // Banner
-		adViewLevel2.loadAd(adRequestadViewadViewLevel2);
+		adRequestadViewLevel2 = new AdRequest.Builder().build(); // Banner
+		adViewLevel2.loadAd(adRequestadViewLevel2);
 		
 		loadadsinterstitiel();
 		mContext = this;
@@ -309,12 +309,12 @@ public class Level2 extends Activity {
 	 * Only Back is consumed, by finishing the activity; every other key goes on to the system.
 	 */
 	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent return_level) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			finish();
 			return true;
 		}
-		return super.onKeyDown(keyCode, return_level);
+		return super.onKeyDown(keyCode, event);
 	}
 }

@@ -63,7 +63,7 @@ Button Dix_neuf;
 Button Vingt;
 TextView textLevel3;
 
-AdRequest adRequestadViewadViewLevel3, adRequest2;
+AdRequest adRequestadViewLevel3, adRequest2;
 InterstitialAd interstitial;
 
 
@@ -75,8 +75,8 @@ public void onCreate(Bundle savedInstanceState) {
 	FlurryAgent.onStartSession(this);
 	
 	adViewLevel3 = (AdView) findViewById(R.id.adViewLevel3);
-	adRequestadViewadViewLevel3 = new AdRequest.Builder().build();
-	adViewLevel3.loadAd(adRequestadViewadViewLevel3);
+	adRequestadViewLevel3 = new AdRequest.Builder().build();
+	adViewLevel3.loadAd(adRequestadViewLevel3);
 	loadadsinterstitiel();
 	mContext = this;
     set = new HashSet();

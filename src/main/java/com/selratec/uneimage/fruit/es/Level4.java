@@ -63,7 +63,7 @@ Button Dix_neuf;
 Button Vingt;
 TextView textLevel4;
 
-AdRequest adRequestadViewadViewLevel4, adRequest2;
+AdRequest adRequestadViewLevel4, adRequest2;
 InterstitialAd interstitial;
 
 
@@ -75,8 +75,8 @@ public void onCreate(Bundle savedInstanceState) {
 	FlurryAgent.onStartSession(this);
 	
 	adViewLevel4 = (AdView) findViewById(R.id.adViewLevel4);
-	adRequestadViewadViewLevel4 = new AdRequest.Builder().build();
-	adViewLevel4.loadAd(adRequestadViewadViewLevel4);
+	adRequestadViewLevel4 = new AdRequest.Builder().build();
+	adViewLevel4.loadAd(adRequestadViewLevel4);
 	loadadsinterstitiel();
 	mContext = this;
     set = new HashSet();
